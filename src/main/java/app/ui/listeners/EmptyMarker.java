@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+/**
+ * Declares no members. Implementing it adds no behavior.
+ */
+public interface EmptyMarker {
+}

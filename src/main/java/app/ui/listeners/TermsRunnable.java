@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alldocument.reader.document.viewer.docx.reader.app.Splash;
+import com.alldocument.reader.document.viewer.docx.reader.app.TermsAndConditions;
+
+import java.util.Objects;
+
+/*
+ * This class is used as a runnable that opens the terms and conditions from the [Splash] activity.
+ The run() method starts a new activity, [TermsAndConditions], using the startActivity() method.
+ */
+
+public final  class TermsRunnable implements Runnable {
+    public final  Splash activity;
+
+    /**
+     * Starts the terms screen without finishing Splash, so Back returns there.
+     */
+    @Override
+    public final  void run() {
+        Activity activity = this.activity;
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, TermsAndConditions.class));
+    }
+
+    public TermsRunnable(Splash activity) {
+        this.activity = activity;
+    }
+}
