@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import d.a.a.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One segment of an animation from startValue to endValue. Progress is measured against the
@@ -13,7 +13,7 @@ import d.a.a.g_2;
  */
 public class Keyframe<T> {
 
-    public final g_2 composition;
+    public final LottieComposition composition;
     @Nullable
     public T endValue;
     /**
@@ -48,7 +48,7 @@ public class Keyframe<T> {
     @Nullable public PointF startPathPoint;
     @Nullable public PointF endPathPoint;
 
-    public Keyframe(@Nullable g_2 composition, @Nullable T startValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator interpolator, float startFrame,
                     @Nullable Float endFrame) {
         this.startPathPoint = null;
@@ -67,7 +67,7 @@ public class Keyframe<T> {
      * Uses separate x and y interpolators, leaves the single interpolator null, and always stores
      * a null endFrame, so the end progress resolves to 1.
      */
-    public Keyframe(@Nullable g_2 composition, @Nullable T startValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.startPathPoint = null;
@@ -82,7 +82,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(@Nullable g_2 composition, @Nullable T startValue,
+    public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator interpolator,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                     float startFrame, @Nullable Float endFrame) {
@@ -124,7 +124,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * Adds the frame span to the start progress. With startFrame 30, endFrame 45, k 0 and c() 60,
+     * Adds the frame span to the start progress. With startFrame 30, endFrame 45, start frame 0 and 60 frames,
      * this gives 0.5 + 0.25 = 0.75.
      */
     public float getEndProgress() {
@@ -136,7 +136,7 @@ public class Keyframe<T> {
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                float frameRatio = (endFrame - startFrame) / composition.c();
+                float frameRatio = (endFrame - startFrame) / composition.getDurationFrames();
                 endProgress = startProgress + frameRatio;
             }
         }
@@ -144,14 +144,14 @@ public class Keyframe<T> {
     }
 
     /**
-     * With startFrame 30, k 0 and c() 60, this gives 0.5.
+     * With startFrame 30, start frame 0 and 60 frames, this gives 0.5.
      */
     public float getStartProgress() {
         if (composition == null) {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            startProgress = (startFrame - composition.k) / composition.c();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }

@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-public class BannerActivity extends b.b.c.j  {
+public class BannerActivity extends AppCompatActivity  {
 
     public BannerView banner ;
 

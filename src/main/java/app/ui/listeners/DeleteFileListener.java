@@ -33,8 +33,8 @@ public final  class DeleteFileListener implements DialogInterface.OnClickListene
                 // The row is removed before the adapter is notified, so the notification matches
                 // the new size.
                 activity.documents.remove(position);
-                activity.adapter.b_4.f(position, 1);
-                activity.adapter.b_4.b();
+                activity.adapter.notifyItemRangeRemoved(position, 1);
+                activity.adapter.notifyDataSetChanged();
                 if (activity.documents.size() == 0) {
                     activity.listView.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);

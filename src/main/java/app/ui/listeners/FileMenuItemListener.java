@@ -62,7 +62,7 @@ public final  class FileMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     // for the app. Otherwise getting the Uri throws.
                     String p = activity.getResources().getString(R.string.file_provider_authority);
                     File file = item.file;
-                    Uri uri = FileProvider.a(activity, p).b(file);
+                    Uri uri = FileProvider.getUriForFile(activity, p, file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.addFlags(524288);
                     intent.setType("application/pdf");

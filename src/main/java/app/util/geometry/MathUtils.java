@@ -2,8 +2,8 @@ package app.util.geometry;
 
 import android.graphics.PointF;
 
-import d.a.a.a0.b.k;
-import d.a.a.c0.e_2;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class MathUtils {
      * Adds at most one entry to list, and only when keyPath matches contentModel's name at depth
      * i.
      */
-    public static void addMatchingKeyPath(e_2 keyPath, int i, List<e_2> list, e_2 keyPath2, k contentModel) {
-        if (keyPath.c(contentModel.i(), i)) {
-            list.add(keyPath2.a(contentModel.i()).g(contentModel));
+    public static void addMatchingKeyPath(KeyPath keyPath, int i, List<KeyPath> list, KeyPath keyPath2, KeyPathElementContent contentModel) {
+        if (keyPath.matches(contentModel.getName(), i)) {
+            list.add(keyPath2.addKey(contentModel.getName()).resolve(contentModel));
         }
     }
 }
