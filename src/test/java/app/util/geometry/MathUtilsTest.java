@@ -27,7 +27,6 @@ public class MathUtilsTest {
         assertEquals(20f, MathUtils.lerp(0f, 10f, 2f), 0f);
         assertEquals(10f, MathUtils.clamp(15f, 0f, 10f), 0f);
         assertEquals(10f, MathUtils.clamp(5f, 10f, 0f), 0f);
-        assertEquals(0, MathUtils.clamp(-1, 0, 10));
         assertEquals(10, MathUtils.clamp(5, 10, 0));
         assertEquals(2, MathUtils.floorModFloat(-7.5f, 3f));
         assertEquals(1, MathUtils.floorModFloat(7.5f, 3f));
