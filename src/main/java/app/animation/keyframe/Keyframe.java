@@ -124,8 +124,8 @@ public class Keyframe<T> {
     }
 
     /**
-     * Adds the frame span to the start progress. With startFrame 30, endFrame 45, start frame 0 and 60 frames,
-     * this gives 0.5 + 0.25 = 0.75.
+     * Adds the frame span to the start progress. With startFrame 30, endFrame 45, and a composition
+     * starting at frame 0 and lasting 60 frames, this gives 0.5 + 0.25 = 0.75.
      */
     public float getEndProgress() {
         if (composition == null) {
@@ -144,7 +144,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * With startFrame 30, start frame 0 and 60 frames, this gives 0.5.
+     * With startFrame 30, and a composition starting at frame 0 and lasting 60 frames, this gives 0.5.
      */
     public float getStartProgress() {
         if (composition == null) {
