@@ -64,8 +64,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * Uses separate x and y interpolators, leaves the single interpolator null, and always stores
-     * a null endFrame, so the end progress resolves to 1.
+     * Uses separate x and y interpolators and leaves the single interpolator null.
      */
     public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,
                     @Nullable T endValue, @Nullable Interpolator xInterpolator,
@@ -79,7 +78,7 @@ public class Keyframe<T> {
         this.xInterpolator = xInterpolator;
         this.yInterpolator = yInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public Keyframe(@Nullable LottieComposition composition, @Nullable T startValue,

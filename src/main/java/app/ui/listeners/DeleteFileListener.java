@@ -27,9 +27,9 @@ public final  class DeleteFileListener implements DialogInterface.OnClickListene
         Objects.requireNonNull(activity);
         try {
             item.file.delete();
-            // The stored position is only checked against the list end, so a shorter list skips
-            // the row update.
-            if (position < activity.documents.size()) {
+            // The row is dropped only once the file is gone. The stored position is only checked
+            // against the list end, so a shorter list skips the row update.
+            if (!item.file.exists() && position < activity.documents.size()) {
                 // The row is removed before the adapter is notified, so the notification matches
                 // the new size.
                 activity.documents.remove(position);

@@ -65,7 +65,7 @@ public final  class FileMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     Uri uri = FileProvider.getUriForFile(activity, p, file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.addFlags(524288);
-                    intent.setType("application/pdf");
+                    intent.setType(activity.getContentResolver().getType(uri));
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.addFlags(268435456);
                     activity.startActivity(Intent.createChooser(intent, "Share File Using"));

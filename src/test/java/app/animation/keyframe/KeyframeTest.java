@@ -33,7 +33,7 @@ public class KeyframeTest {
     }
 
     @Test
-    public void staticAndXYKeyframesEndAtOne() {
+    public void staticKeyframeEndsAtOneAndXYKeyframeAtItsEndFrame() {
         Keyframe<Float> still = new Keyframe<>(3f);
         assertEquals(0f, still.getStartProgress(), 0f);
         assertEquals(1f, still.getEndProgress(), 0f);
@@ -41,7 +41,7 @@ public class KeyframeTest {
         assertTrue(still.hasNoInterpolators());
 
         Keyframe<Float> xy = new Keyframe<>(COMPOSITION, 1f, 2f, new LinearInterpolator(), null, 30f, 45f);
-        assertEquals(1f, xy.getEndProgress(), 0f);
+        assertEquals(0.75f, xy.getEndProgress(), 0.001f);
         assertFalse(xy.hasNoInterpolators());
     }
 }
