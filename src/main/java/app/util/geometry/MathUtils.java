@@ -8,54 +8,54 @@ import com.airbnb.lottie.model.KeyPath;
 import java.util.List;
 
 /**
- * Stateless numeric and key-path helpers; none of the shown methods read or write tmpPoint.
+ * Stateless numeric and key-path helpers; none of these methods read or write tmpPoint.
  */
 public class MathUtils {
     public static PointF tmpPoint = new PointF();
 
     /**
-     * Not clamped: f3 of 0 gives f, 1 gives f2, and 2 gives 2*f2 - f.
+     * Not clamped: fraction 0 gives start, 1 gives end, and 2 gives 2*end - start.
      */
-    public static float lerp(float f, float f2, float f3) {
-        return (f2 - f) * f3 + f;
+    public static float lerp(float start, float end, float fraction) {
+        return (end - start) * fraction + start;
     }
 
     /**
-     * The lower bound is applied last, so it wins when f2 > f3: clamp(5, 10, 0) returns 10.
+     * The lower bound is applied last, so it wins when min > max: clamp(5, 10, 0) returns 10.
      */
-    public static float clamp(float f, float f2, float f3) {
-        return Math.max(f2, Math.min(f3, f));
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
     }
 
-    public static int clamp(int i, int i2, int i3) {
-        return Math.max(i2, Math.min(i3, i));
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
     }
 
-    public static PointF addPoints(PointF pointF, PointF pointF2) {
-        return new PointF(pointF.x + pointF2.x, pointF.y + pointF2.y);
+    public static PointF addPoints(PointF first, PointF second) {
+        return new PointF(first.x + second.x, first.y + second.y);
     }
 
     /**
      * Both arguments are truncated to int first, and the result takes the divisor's sign: (-7.5,
      * 3) gives -7 mod 3 = 2. A divisor that truncates to 0 throws ArithmeticException.
      */
-    public static int floorModFloat(float f, float f2) {
-        int i = (int) f;
-        int i2 = (int) f2;
-        int i3 = i / i2;
-        if ((i ^ i2) >= 0 ? true : false || i % i2 == 0) {
-            return i - (i2 * i3);
+    public static int floorModFloat(float dividend, float divisor) {
+        int x = (int) dividend;
+        int y = (int) divisor;
+        int quotient = x / y;
+        if ((x ^ y) >= 0 || x % y == 0) {
+            return x - (y * quotient);
         }
-        return i - ((i3 - 1) * i2);
+        return x - ((quotient - 1) * y);
     }
 
     /**
-     * Adds at most one entry to list, and only when keyPath matches contentModel's name at depth
-     * i.
+     * Adds at most one entry to accumulator, and only when keyPath matches contentModel's name at
+     * depth.
      */
-    public static void addMatchingKeyPath(KeyPath keyPath, int i, List<KeyPath> list, KeyPath keyPath2, KeyPathElementContent contentModel) {
-        if (keyPath.matches(contentModel.getName(), i)) {
-            list.add(keyPath2.addKey(contentModel.getName()).resolve(contentModel));
+    public static void addMatchingKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath, KeyPathElementContent contentModel) {
+        if (keyPath.matches(contentModel.getName(), depth)) {
+            accumulator.add(currentPartialKeyPath.addKey(contentModel.getName()).resolve(contentModel));
         }
     }
 }
