@@ -21,9 +21,6 @@ public final  class DeleteFileListener implements DialogInterface.OnClickListene
      */
     @Override
     public final  void onClick(DialogInterface dialog, int which) {
-        DoxumentListActivity activity = this.activity;
-        DocumentItem item = this.item;
-        int position = this.position;
         Objects.requireNonNull(activity);
         try {
             item.file.delete();

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.alldocument.reader.document.viewer.docx.reader.app.MainActivity;
-
 /*
  * This class is used as a listener for handling click events related to dismissing a dialog in the user interface.
  */
@@ -17,8 +15,6 @@ public final  class DismissDialogListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        Dialog dialog = this.dialog;
-        int i = MainActivity.requestCode;
         dialog.dismiss();
     }
 

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.alldocument.reader.document.viewer.docx.reader.app.StartActivity;
-
 /*
  * This class is used to handle the event of clicking a button in a dialog box.
  * A shared instance is available as INSTANCE. The onClick() method
@@ -15,16 +13,10 @@ public final  class DismissStaticListener implements DialogInterface.OnClickList
      * Holds no state, so one shared instance can serve any dialog. The dialog to close comes from
      * the callback argument.
      */
-    public static final  DismissStaticListener INSTANCE;
-
-    static {
-        DismissStaticListener dismissStaticListener = new DismissStaticListener();
-        INSTANCE = dismissStaticListener;
-    }
+    public static final  DismissStaticListener INSTANCE = new DismissStaticListener();
 
     @Override
     public final  void onClick(DialogInterface dialog, int which) {
-        int i = StartActivity.requestCode;
         dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -24,8 +23,6 @@ public final  class ExitAppListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         dialog.dismiss();
         activity.finishAffinity();

@@ -25,10 +25,6 @@ public final  class FileMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        DocumentListAdapter host = this.host;
-        DocumentListAdapter.ViewHolder anchor = this.anchor;
-        DocumentItem item = this.item;
-        int position = this.position;
         Objects.requireNonNull(host);
         PopupMenu menu = new PopupMenu(host.context, anchor.menuButton);
         menu.inflate(R.menu.menu_main);

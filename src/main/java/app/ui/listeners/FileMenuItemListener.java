@@ -45,9 +45,6 @@ public final  class FileMenuItemListener implements PopupMenu.OnMenuItemClickLis
      */
     @Override
     public final  boolean onMenuItemClick(MenuItem menuItem) {
-        DocumentListAdapter host = this.host;
-        DocumentItem item = this.item;
-        int position = this.position;
         Objects.requireNonNull(host);
         int itemId = menuItem.getItemId();
         boolean handled = true;

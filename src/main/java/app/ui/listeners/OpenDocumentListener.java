@@ -28,8 +28,6 @@ public final  class OpenDocumentListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        DocumentListAdapter host = this.host;
-        DocumentItem item = this.item;
         Context activity = (DoxumentListActivity) host.listener;
         Objects.requireNonNull(activity);
         // Builds a file: scheme Uri from the absolute path, not a content Uri.

@@ -20,7 +20,6 @@ public final  class OpenPdfListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        MainActivity activity = this.activity;
         activity.logEvent("open", "pdf");
         activity.startActivity(new Intent(activity, DoxumentListActivity.class));
     }

@@ -25,7 +25,6 @@ public final  class OpenPptListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        MainActivity activity = this.activity;
         activity.logEvent("open", "ppt");
         if (UnityAds.isReady(activity.getResources().getString(R.string.INTERSTITIAL_ADS))) {
             // When an ad is shown, the document list is not started by this click.

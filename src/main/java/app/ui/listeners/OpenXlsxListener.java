@@ -24,7 +24,6 @@ public final  class OpenXlsxListener implements View.OnClickListener {
      */
     @Override
     public final  void onClick(View v) {
-        MainActivity activity = this.activity;
         activity.logEvent("open", "xlsx");
         // The check and the show call read the same resource, so they refer to the same placement.
         if (UnityAds.isReady(activity.getResources().getString(R.string.INTERSTITIAL_ADS))) {

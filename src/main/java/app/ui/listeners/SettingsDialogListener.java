@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +25,6 @@ public final  class SettingsDialogListener implements DialogInterface.OnClickLis
      */
     @Override
     public final  void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
         // getPackageName is read at click time, so the Uri always names the running app.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));

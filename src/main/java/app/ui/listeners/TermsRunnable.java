@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.alldocument.reader.document.viewer.docx.reader.app.Splash;
@@ -21,7 +20,6 @@ public final  class TermsRunnable implements Runnable {
      */
     @Override
     public final  void run() {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, TermsAndConditions.class));
     }

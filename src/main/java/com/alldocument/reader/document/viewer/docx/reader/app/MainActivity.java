@@ -16,8 +16,6 @@ import app.ui.listeners.OpenXlsxListener;
  * The main screen: one option per document kind, a banner, and an exit dialog on Back.
  */
 public class MainActivity extends BannerActivity {
-    public static int requestCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
