@@ -61,15 +61,15 @@ public final  class FileMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     File file = item.file;
                     Uri uri = FileProvider.getUriForFile(activity, p, file);
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.addFlags(524288);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     intent.setType(activity.getContentResolver().getType(uri));
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(Intent.createChooser(intent, "Share File Using"));
                 }
             } else {
                 // Concatenating with "" makes a null path show as the text null, not throw.
-                Toast.makeText(host.context, "" + item.path, 1).show();
+                Toast.makeText(host.context, "" + item.path, Toast.LENGTH_LONG).show();
             }
         } else {
             // Nothing is deleted here. The file is only removed when the user presses Yes.

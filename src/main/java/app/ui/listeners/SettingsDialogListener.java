@@ -29,7 +29,7 @@ public final  class SettingsDialogListener implements DialogInterface.OnClickLis
         // getPackageName is read at click time, so the Uri always names the running app.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 
