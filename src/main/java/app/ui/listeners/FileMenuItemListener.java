@@ -57,9 +57,9 @@ public final  class FileMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     DoxumentListActivity activity = (DoxumentListActivity) host.listener;
                     // FileProvider only issues a Uri if this authority matches a provider declared
                     // for the app. Otherwise getting the Uri throws.
-                    String p = activity.getResources().getString(R.string.file_provider_authority);
+                    String authority = activity.getResources().getString(R.string.file_provider_authority);
                     File file = item.file;
-                    Uri uri = FileProvider.getUriForFile(activity, p, file);
+                    Uri uri = FileProvider.getUriForFile(activity, authority, file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     intent.setType(activity.getContentResolver().getType(uri));
